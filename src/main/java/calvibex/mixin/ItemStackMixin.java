@@ -21,7 +21,7 @@ import calvibex.item.PrettyKittyPrincessBladeItem;
 @Mixin(class_1799.class)
 public class ItemStackMixin {
 
-    @Inject(method = "inventoryTick", at = @At("HEAD"))
+    @Inject(method = "method_7917", at = @At("HEAD"))
     private void onInventoryTick(class_1937 world, class_1297 entity, class_1304 slot, CallbackInfo ci) {
         // The cast goes through Object because the mixin class is not a class_1799 at compile
         // time.

@@ -20,7 +20,7 @@ public class LivingEntityMixin {
     /**
      * Injects at RETURN so the damage result and the target's state afterwards are both known.
      */
-    @Inject(method = "damage", at = @At("RETURN"))
+    @Inject(method = "method_64397", at = @At("RETURN"))
     private void onDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1309 target = (class_1309) (Object) this;
         // onKill runs only if damage returned true, method_29504 holds afterwards, and method_5529

@@ -21,7 +21,7 @@ public class PlayerEntityMixin {
     /**
      * Runs at HEAD, so the bonus hit lands before the normal attack is processed.
      */
-    @Inject(method = "attack", at = @At("HEAD"))
+    @Inject(method = "method_7324", at = @At("HEAD"))
     private void onAttack(class_1297 target, CallbackInfo ci) {
         class_1657 player = (class_1657) (Object) this;
         class_1799 mainHand = player.method_5998(class_1268.field_5808);

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's EntityType (class_1299) and its EntityFactory (class_4049): makes entities through the factory.
+package net.minecraft;
+
+public class class_1299<T extends class_1297> {
+    private final class_4049<T> factory;
+    public final class_1311 group;
+    public final class_4048 dimensions;
+
+    public class_1299(class_4049<T> factory, class_1311 group, class_4048 dimensions) {
+        this.factory = factory;
+        this.group = group;
+        this.dimensions = dimensions;
+    }
+
+    /** How the host makes an entity of this type, as the game does when it loads one. */
+    public T create(class_1937 world) {
+        return factory.create(this, world);
+    }
+
+    public interface class_4049<T extends class_1297> {
+        T create(class_1299<T> type, class_1937 world);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's MobEntity (class_1308): its two goal selectors, filled by initGoals on construction.
+package net.minecraft;
+
+public class class_1308 extends class_1309 {
+    public final class_1355 field_6201 = new class_1355();
+    public final class_1355 field_6185 = new class_1355();
+
+    public class_1308(class_1299<?> type, class_1937 world) {
+        super(type, world);
+        method_5959();
+    }
+
+    protected void method_5959() {
+    }
+}

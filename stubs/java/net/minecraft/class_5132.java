@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's DefaultAttributeContainer (class_5132) and its Builder (class_5133).
+package net.minecraft;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class class_5132 {
+    public static class class_5133 {
+        public final Map<class_5134, Double> values = new EnumMap<>(class_5134.class);
+
+        public class_5133 method_26868(class_5134 attribute, double value) {
+            values.put(attribute, value);
+            return this;
+        }
+    }
+}
