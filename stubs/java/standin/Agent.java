@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's mixin side: a java agent that applies the mixin configs fabric.mod.json lists with the
-// real Mixin runtime, and the mixin service it runs under, which reads classes as resources and never loads them.
+// Stand-in for Fabric Loader's mixin side: an agent applying fabric.mod.json's mixin configs with the real Mixin, and its service.
 package standin;
 
 import java.io.IOException;

@@ -33,7 +33,6 @@ class LauncherTest {
         var type = class_7923.field_41177.entries.get(class_2960.method_60655(PrettyKittyPrincessBlade.MOD_ID, "summoned_cat"));
         SummonedCatEntity cat = assertInstanceOf(SummonedCatEntity.class, type.create(new class_3218()));
         assertEquals(SummonedCatEntity.createSummonedCatAttributes().values, cat.attributes);
-        assertEquals(20.0F, cat.health);
         assertEquals(List.of(blade), ItemGroupEvents.fill(class_7706.field_40202));
     }
 

@@ -3,13 +3,9 @@ package net.minecraft;
 
 public class class_1299<T extends class_1297> {
     private final class_4049<T> factory;
-    public final class_1311 group;
-    public final class_4048 dimensions;
 
-    public class_1299(class_4049<T> factory, class_1311 group, class_4048 dimensions) {
+    public class_1299(class_4049<T> factory) {
         this.factory = factory;
-        this.group = group;
-        this.dimensions = dimensions;
     }
 
     /** How the host makes an entity of this type, as the game does when it loads one. */

@@ -24,10 +24,8 @@ public class class_243 {
         return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor);
     }
 
-    /** A vector too short to have a direction normalizes to zero, as in the game. */
     public class_243 method_1029() {
-        double length = Math.sqrt(method_1026(this));
-        return length < 1.0E-4 ? new class_243(0, 0, 0) : method_1021(1 / length);
+        return method_1021(1 / Math.sqrt(method_1026(this)));
     }
 
     public double method_1026(class_243 other) {

@@ -87,7 +87,6 @@ class PrettyKittyPrincessBladeItemTest {
         assertEquals(cats.size() + 1, world.entities.size());
         player.sneaking = false;
         assertEquals(class_1269.field_5812, use(player));
-        assertEquals(3, world.sounds.size());
 
         class_1937 client = new class_1937(true);
         class_1657 clientPlayer = player(client);

@@ -8,25 +8,21 @@ import net.minecraft.class_4048;
 import net.minecraft.class_5321;
 
 public class FabricEntityTypeBuilder<T extends class_1297> {
-    private final class_1311 group;
     private final class_1299.class_4049<T> factory;
-    private class_4048 dimensions;
 
-    private FabricEntityTypeBuilder(class_1311 group, class_1299.class_4049<T> factory) {
-        this.group = group;
+    private FabricEntityTypeBuilder(class_1299.class_4049<T> factory) {
         this.factory = factory;
     }
 
     public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 group, class_1299.class_4049<T> factory) {
-        return new FabricEntityTypeBuilder<>(group, factory);
+        return new FabricEntityTypeBuilder<>(factory);
     }
 
+    /** The stand-in host has no hitboxes, spawning rules or network, so these settings have nothing to act on. */
     public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) {
-        this.dimensions = dimensions;
         return this;
     }
 
-    /** Tracking is sent to clients over the network; the stand-in host has none. */
     public FabricEntityTypeBuilder<T> trackRangeBlocks(int blocks) {
         return this;
     }
@@ -36,6 +32,6 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
     }
 
     public class_1299<T> build(class_5321<class_1299<?>> key) {
-        return new class_1299<>(factory, group, dimensions);
+        return new class_1299<>(factory);
     }
 }
