@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.UUID;
 
 public class class_1297 {
-    public final class_1299<?> type;
     private final class_1937 world;
     private final UUID uuid = UUID.randomUUID();
     private double x;
@@ -15,7 +14,6 @@ public class class_1297 {
     public float pitch;
 
     public class_1297(class_1299<?> type, class_1937 world) {
-        this.type = type;
         this.world = world;
     }
 
