@@ -1,5 +1,5 @@
 // Stand-in for Fabric Loader's start: calls the entrypoints fabric.mod.json names, once each, then prints what the
-// host holds. It runs under Agent, which has applied the mixins by then.
+// host holds. Agent has applied the mixins by then.
 package standin;
 
 import java.util.HashSet;
@@ -33,7 +33,7 @@ public final class Launcher {
         });
     }
 
-    /** Calls each entrypoint of this kind ("main" or "client") the first time it is asked for, as the loader does once. */
+    /** Calls the entrypoints of this kind ("main" or "client") once, as the loader does. */
     public static void load(String kind) throws ReflectiveOperationException {
         if (!LOADED.add(kind)) {
             return;

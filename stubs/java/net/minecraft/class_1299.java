@@ -8,7 +8,7 @@ public class class_1299<T extends class_1297> {
         this.factory = factory;
     }
 
-    /** How the host makes an entity of this type, as the game does when it loads one. */
+    /** How the host makes an entity of this type, as the game does on load. */
     public T create(class_1937 world) {
         return factory.create(this, world);
     }

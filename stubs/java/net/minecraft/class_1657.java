@@ -18,7 +18,7 @@ public class class_1657 extends class_1309 {
         message = text;
     }
 
-    /** The melee hit with the main hand: the player's base of 1 plus the held item's attack damage. PlayerEntityMixin hooks its head. */
+    /** The melee hit: base 1 plus the held item's attack damage. PlayerEntityMixin hooks its head. */
     public void method_7324(class_1297 target) {
         if (target instanceof class_1309 living && method_37908() instanceof class_3218 world) {
             class_1792 item = method_5998(class_1268.field_5808).method_7909();

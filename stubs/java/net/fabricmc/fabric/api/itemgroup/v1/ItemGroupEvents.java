@@ -21,7 +21,7 @@ public final class ItemGroupEvents {
         return LISTENERS.computeIfAbsent(tab, key -> new ArrayList<>())::add;
     }
 
-    /** What the tab holds once each of its listeners has added to it. */
+    /** What the tab holds after its listeners add to it. */
     public static List<class_1792> fill(class_5321<?> tab) {
         Entries entries = new Entries();
         LISTENERS.getOrDefault(tab, List.of()).forEach(listener -> listener.accept(entries));

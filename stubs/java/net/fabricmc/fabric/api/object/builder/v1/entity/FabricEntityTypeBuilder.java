@@ -18,7 +18,7 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
         return new FabricEntityTypeBuilder<>(factory);
     }
 
-    /** The stand-in host has no hitboxes, spawning rules or network, so these settings have nothing to act on. */
+    /** The host has no hitboxes or network for these to act on. */
     public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) {
         return this;
     }
