@@ -33,7 +33,7 @@ public class ItemStackMixin {
                 // non-player holders always pass false.
                 selected = player.method_5998(class_1268.field_5808) == stack;
             }
-            blade.tickInInventory(stack, world, entity, slot.method_5927(), selected);
+            blade.tickInInventory(stack, world, entity, slot == null ? -1 : slot.method_5927(), selected);
         }
     }
 }

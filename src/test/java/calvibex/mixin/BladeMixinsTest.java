@@ -47,6 +47,7 @@ class BladeMixinsTest {
         offHand.method_5998(class_1268.field_5810).method_7917(offHand.method_37908(), offHand, class_1304.field_6171);
         class_1657 client = holder(new class_1937(true), class_1268.field_5808);
         client.method_5998(class_1268.field_5808).method_7917(client.method_37908(), client, class_1304.field_6173);
+        PrettyKittyPrincessBlade.PrettyKittyPrincessBlade_ITEM.method_7854().method_7917(offHand.method_37908(), offHand, null);
         assertTrue(offHand.effects.isEmpty() && client.effects.isEmpty());
     }
 
