@@ -12,6 +12,8 @@ public class class_1297 {
     /** Degrees: yaw 0 looks along +z, yaw 180 along -z; pitch 90 looks straight down. */
     public float yaw;
     public float pitch;
+    /** Hurt cooldown, in ticks. */
+    public int field_6008;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.world = world;
@@ -62,6 +64,7 @@ public class class_1297 {
     }
 
     public void method_5773() {
+        field_6008 = Math.max(0, field_6008 - 1);
     }
 
     public void method_5652(class_2487 nbt) {

@@ -12,6 +12,7 @@ public class class_1309 extends class_1297 {
     public final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
     public float health;
     public class_243 velocity = new class_243(0, 0, 0);
+    private float lastDamage;
 
     public class_1309(class_1299<?> type, class_1937 world) {
         super(type, world);
@@ -19,9 +20,15 @@ public class class_1309 extends class_1297 {
         health = attributes.getOrDefault(class_5134.field_23716, 20.0).floatValue();
     }
 
-    /** LivingEntityMixin hooks its return. */
+    /** In the hurt cooldown only a harder hit lands, by what it adds. LivingEntityMixin hooks its return. */
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-        health -= amount;
+        boolean cooling = field_6008 > 10;
+        if (cooling && amount <= lastDamage) {
+            return false;
+        }
+        health -= cooling ? amount - lastDamage : amount;
+        field_6008 = cooling ? field_6008 : 20;
+        lastDamage = amount;
         return true;
     }
 

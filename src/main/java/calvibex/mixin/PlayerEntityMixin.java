@@ -39,6 +39,8 @@ public class PlayerEntityMixin {
                 // Apply additional damage
                 float additionalDamage = 10.0F;
                 livingTarget.method_64397(serverWorld, player.method_37908().method_48963().method_48802(player), additionalDamage);
+                // Ends this hit's hurt cooldown, so the normal attack lands in full.
+                livingTarget.field_6008 = 0;
             }
         }
     }

@@ -60,7 +60,7 @@ class BladeMixinsTest {
         victim.method_64397(world, world.method_48963().method_48802(player), 19);
         assertTrue(bystander.effects.isEmpty() && world.sounds.isEmpty());
 
-        victim.method_64397(world, world.method_48963().method_48802(player), 1);
+        victim.method_64397(world, world.method_48963().method_48802(player), 20);
         assertEquals(new class_1293(class_1294.field_5909, 40, 10), bystander.effects.get(class_1294.field_5909));
         assertEquals(new class_1293(class_1294.field_5901, 40, 10), bystander.effects.get(class_1294.field_5901));
         assertTrue(player.effects.isEmpty());
